@@ -168,13 +168,7 @@ public class PanelsRecycler extends RecyclerView.Adapter<PanelsRecycler.Recycler
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 progressBar.dismiss();
-                if (statusCode == 404) {
-                    Toast.makeText(context, "Requested resource not found", Toast.LENGTH_LONG).show();
-                } else if (statusCode == 500) {
-                    Toast.makeText(context, "Something went wrong at server end " + "  " + throwable, Toast.LENGTH_LONG).show();
-                } else {
-                    Toast.makeText(context, "Unexpected Error occcured! [Most common Error: Device might not be connected to Internet or remote server is not up and running]", Toast.LENGTH_LONG).show();
-                }
+                showFailure(context, statusCode, throwable);
             }
         });
     }
@@ -201,6 +195,7 @@ public class PanelsRecycler extends RecyclerView.Adapter<PanelsRecycler.Recycler
                 Gson gson = new Gson();
                 StaticData.webdata = gson.fromJson(responseString,
                         Webdata.class);
+                StaticData.MoviesList.clear();
                 StaticData.MoviesList.addAll(StaticData.webdata.Detail);
                 StaticData.fromMovies = true;
 
@@ -213,15 +208,19 @@ public class PanelsRecycler extends RecyclerView.Adapter<PanelsRecycler.Recycler
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 progressBar.dismiss();
-                if (statusCode == 404) {
-                    Toast.makeText(context, "Requested resource not found", Toast.LENGTH_LONG).show();
-                } else if (statusCode == 500) {
-                    Toast.makeText(context, "Something went wrong at server end " + "  " + throwable, Toast.LENGTH_LONG).show();
-                } else {
-                    Toast.makeText(context, "Unexpected Error occcured! [Most common Error: Device might not be connected to Internet or remote server is not up and running]", Toast.LENGTH_LONG).show();
-                }
+                showFailure(context, statusCode, throwable);
             }
         });
+    }
+
+    public static void showFailure(Context context, int statusCode, Throwable throwable) {
+        if (statusCode == 404) {
+            Toast.makeText(context, "Requested resource not found", Toast.LENGTH_LONG).show();
+        } else if (statusCode == 500) {
+            Toast.makeText(context, "Something went wrong at server end " + "  " + throwable, Toast.LENGTH_LONG).show();
+        } else {
+            Toast.makeText(context, "Unexpected Error occcured! [Most common Error: Device might not be connected to Internet or remote server is not up and running]", Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override

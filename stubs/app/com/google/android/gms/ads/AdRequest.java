@@ -1,0 +1,11 @@
+// Stand-in for Google's mobile ads, an ad service that is not rebuilt here: it loads no ad.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
