@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo.DetailedState;
 import android.net.NetworkInfo.State;
+import android.os.Looper;
 
 import com.cynonia.rahatfatehalikhan.activities.SplashActivity;
 
@@ -49,6 +50,16 @@ public class SplashTest {
     public void withoutYouTubeNoClosesTheApp() throws Exception {
         attention().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppRun.idleUntil(() -> splash.isFinishing());
+    }
+
+    @Test
+    public void backWithinTheTwoSecondsOpensNothing() throws Exception {
+        AppRun.prepare();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.onBackPressed();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -45,6 +45,9 @@ public class SplashActivity extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing()) {
+                                return;
+                            }
                             if (!StaticData.notificationOption.equals("")) {
                                 Intent xx = new Intent(Intent.ACTION_VIEW, Uri.parse(StaticData.notificationOption));
                                 startActivity(xx);

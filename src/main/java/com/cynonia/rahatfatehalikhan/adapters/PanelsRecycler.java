@@ -61,18 +61,23 @@ public class PanelsRecycler extends RecyclerView.Adapter<PanelsRecycler.Recycler
         if (itemList.get(position).getCategoryID() == 98) {
             holder.mainL.setVisibility(View.GONE);
             holder.adContainer.setVisibility(View.VISIBLE);
-            AdView mAdView = new AdView(context);
-            mAdView.setAdSize(AdSize.BANNER);
-            mAdView.setAdUnitId(StaticData.banneradIdOne);
-            ((RelativeLayout) holder.adContainer).addView(mAdView);
-            AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest);
+            if (holder.adView == null) {
+                AdView mAdView = new AdView(context);
+                holder.adView = mAdView;
+                mAdView.setAdSize(AdSize.BANNER);
+                mAdView.setAdUnitId(StaticData.banneradIdOne);
+                ((RelativeLayout) holder.adContainer).addView(mAdView);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mAdView.loadAd(adRequest);
+            }
         } else if (itemList.get(position).getCategoryID() == 97) {
             holder.mainL.setVisibility(View.VISIBLE);
             holder.adContainer.setVisibility(View.GONE);
             holder.seeAllbtn.setVisibility(View.GONE);
             holder.Heading.setText(itemList.get(position).getName());
             if (itemList.get(position).getDescription() != null) {
+                holder.Description.setVisibility(View.VISIBLE);
+                holder.Description.setText("");
                 if (!itemList.get(position).getDescription().equals("")) {
                     holder.Description.setText(Html.fromHtml(itemList.get(position).getDescription()));
                 }
@@ -87,6 +92,8 @@ public class PanelsRecycler extends RecyclerView.Adapter<PanelsRecycler.Recycler
                 holder.Items.setAdapter(adsRecycler);
                 holder.Items.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
+            } else {
+                holder.Items.setVisibility(View.GONE);
             }
         } else {
             holder.mainL.setVisibility(View.VISIBLE);
@@ -94,6 +101,8 @@ public class PanelsRecycler extends RecyclerView.Adapter<PanelsRecycler.Recycler
             holder.seeAllbtn.setVisibility(View.VISIBLE);
             holder.Heading.setText(itemList.get(position).getName());
             if (itemList.get(position).getDescription() != null) {
+                holder.Description.setVisibility(View.VISIBLE);
+                holder.Description.setText("");
                 if (!itemList.get(position).getDescription().equals("")) {
                     holder.Description.setText(Html.fromHtml(itemList.get(position).getDescription()));
                 }
@@ -106,6 +115,8 @@ public class PanelsRecycler extends RecyclerView.Adapter<PanelsRecycler.Recycler
                 songs = new MoviesRecycler(context, itemList.get(position).getItems());
                 holder.Items.setAdapter(songs);
                 holder.Items.setLayoutManager(new GridLayoutManager(context, 2));
+            } else {
+                holder.Items.setVisibility(View.GONE);
             }
         }
 
