@@ -42,8 +42,7 @@ public class SongsRecycler extends RecyclerView.Adapter<SongsRecycler.ViewHolder
         // Inflating with a null parent means the root's layout params from the XML are not applied
         // to the row.
         View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listviewitem_rv, null);
-        ViewHolder viewHolder = new ViewHolder(itemLayoutView);
-        return viewHolder;
+        return new ViewHolder(itemLayoutView);
     }
 
     @Override
@@ -109,9 +108,9 @@ public class SongsRecycler extends RecyclerView.Adapter<SongsRecycler.ViewHolder
         ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
 
-            txtViewTitle = (TextView) itemLayoutView.findViewById(R.id.tView);
-            imageView = (ImageView) itemLayoutView.findViewById(R.id.videoIv);
-            linearLayout = (LinearLayout) itemLayoutView.findViewById(R.id.rL);
+            txtViewTitle = itemLayoutView.findViewById(R.id.tView);
+            imageView = itemLayoutView.findViewById(R.id.videoIv);
+            linearLayout = itemLayoutView.findViewById(R.id.rL);
         }
     }
 }
