@@ -56,8 +56,8 @@ public class SongsActivity extends AppCompatActivity {
                 SongsRecycler songsRecycler = new SongsRecycler(StaticData.videosList, SongsActivity.this);
                 songsRecycler.setOnListItemClickedListener(new SongsRecycler.OnListItemClickedListener() {
                     @Override
-                    public void OnReply(int position, youtubeApiDs nm) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + nm.getId().getVideoId())));
+                    public void OnReply(int position, youtubeApiDs video) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + video.getId().getVideoId())));
                     }
                 });
                 videosRecycler.setAdapter(songsRecycler);

@@ -49,8 +49,8 @@ public class SplashActivity extends AppCompatActivity {
                                 return;
                             }
                             if (!StaticData.notificationOption.equals("")) {
-                                Intent xx = new Intent(Intent.ACTION_VIEW, Uri.parse(StaticData.notificationOption));
-                                startActivity(xx);
+                                Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(StaticData.notificationOption));
+                                startActivity(linkIntent);
                                 finish();
                             } else {
                                 boolean installed = appInstalledOrNot();
@@ -63,9 +63,9 @@ public class SplashActivity extends AppCompatActivity {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int id) {
                                                     String YOUTUBE_VIDEO_PACKAGE_NAME = "com.google.android.youtube";
-                                                    Intent iiii = new Intent(Intent.ACTION_VIEW,
+                                                    Intent storeIntent = new Intent(Intent.ACTION_VIEW,
                                                             Uri.parse("https://play.google.com/store/apps/details?id=" + YOUTUBE_VIDEO_PACKAGE_NAME + "&hl=en"));
-                                                    startActivity(iiii);
+                                                    startActivity(storeIntent);
                                                 }
 
                                             })

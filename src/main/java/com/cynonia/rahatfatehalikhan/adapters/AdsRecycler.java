@@ -55,8 +55,8 @@ public class AdsRecycler extends RecyclerView.Adapter<AdsRecycler.RecyclerViewHo
                         MainActivity.mInterstitialAd.show();
                     } else {
                         MainActivity.mInterstitialAd.loadAd(MainActivity.adRequest);
-                        Intent xx = new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(position).getKeyword()));
-                        context.startActivity(xx);
+                        Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(position).getKeyword()));
+                        context.startActivity(linkIntent);
 
                     }
 
@@ -64,14 +64,14 @@ public class AdsRecycler extends RecyclerView.Adapter<AdsRecycler.RecyclerViewHo
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
-                            Intent xx = new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(position).getKeyword()));
-                            context.startActivity(xx);
+                            Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(position).getKeyword()));
+                            context.startActivity(linkIntent);
                         }
                     });
 
                 } else {
-                    Intent xx = new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(position).getKeyword()));
-                    context.startActivity(xx);
+                    Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(position).getKeyword()));
+                    context.startActivity(linkIntent);
                 }
             }
         });

@@ -70,8 +70,8 @@ public class MoviesRecycler extends RecyclerView.Adapter<MoviesRecycler.Recycler
                             intent.putExtra("keyword", itemList.get(position).getKeyword());
                             context.startActivity(intent);
                         } else {
-                            Intent xx = new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(position).getKeyword()));
-                            context.startActivity(xx);
+                            Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(position).getKeyword()));
+                            context.startActivity(linkIntent);
 
                         }
                     }
@@ -91,8 +91,8 @@ public class MoviesRecycler extends RecyclerView.Adapter<MoviesRecycler.Recycler
                                 intent.putExtra("keyword", itemList.get(position).getKeyword());
                                 context.startActivity(intent);
                             } else {
-                                Intent xx = new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(position).getKeyword()));
-                                context.startActivity(xx);
+                                Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(position).getKeyword()));
+                                context.startActivity(linkIntent);
 
                             }
 
@@ -111,8 +111,8 @@ public class MoviesRecycler extends RecyclerView.Adapter<MoviesRecycler.Recycler
                         intent.putExtra("keyword", itemList.get(position).getKeyword());
                         context.startActivity(intent);
                     } else {
-                        Intent xx = new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(position).getKeyword()));
-                        context.startActivity(xx);
+                        Intent linkIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(itemList.get(position).getKeyword()));
+                        context.startActivity(linkIntent);
 
                     }
                 }

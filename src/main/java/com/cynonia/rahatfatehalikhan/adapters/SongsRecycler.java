@@ -82,7 +82,7 @@ public class SongsRecycler extends RecyclerView.Adapter<SongsRecycler.ViewHolder
      * Callback for a tapped row, given its position and its item.
      */
     public interface OnListItemClickedListener {
-        public void OnReply(int position,youtubeApiDs nm);
+        public void OnReply(int position,youtubeApiDs video);
     }
 
 
